@@ -1,0 +1,31 @@
+package me.gartanex.vessentials.Events;
+
+import me.gartanex.vessentials.Main;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+public class antiCurse implements Listener {
+
+	ConfigManager manager;
+	
+	@EventHandler
+	public void onPlayerChat(AsyncPlayerChatEvent e)
+	{
+		manager = new ConfigManager();
+	    String[] words;
+
+		  int length = (words = e.getMessage().split(" ")).length;
+		  for (int i = 0; i < length; i++) 
+		  { String word = words[i];
+		    	    	
+		      if (Main.getInstance().getConfig().getStringList("badwords").contains(word)) 
+		      {            		      
+		        e.setCancelled(true); 
+		        e.getPlayer().sendMessage(manager.getMessage(Message.PREFIX) + manager.getMessage(Message.CURSE));
+		      }
+		    }
+	 }
+
+}

@@ -1,0 +1,5 @@
+package me.gartanex.vessentials.Events;
+
+public enum kickbanType {
+	KICK, BAN, UNBAN;
+}

@@ -100,8 +100,8 @@ public class Main extends JavaPlugin {
         getCommand("bc").setExecutor(new Broadcast());
         getCommand("hat").setExecutor(new Hat());
         // Aliases such as i/item, ec/enderchest, msg/m, v/vanish and clearchat/cc each get their
-        // own executor instance, so any field on these classes is not shared between the two
-        // names.
+        // own executor instance, so state that both names need, such as the vanish list, is kept
+        // in static fields.
         getCommand("i").setExecutor(new Item());
         getCommand("item").setExecutor(new Item());
         getCommand("rules").setExecutor(new Rules());

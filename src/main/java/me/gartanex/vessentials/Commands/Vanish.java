@@ -17,10 +17,10 @@ import org.bukkit.entity.Player;
 public class Vanish implements CommandExecutor
 {
 	/**
-	 * Names are kept only in memory, so the state is lost on reload and is not applied to players
-	 * who join later.
+	 * Static, so /vanish and /v share it. Names are kept only in memory, so the state is lost on
+	 * reload and is not applied to players who join later.
 	 */
-	ArrayList<String> vanish = new ArrayList<String>();
+	static ArrayList<String> vanish = new ArrayList<String>();
 	ConfigManager manager;
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 

@@ -28,9 +28,7 @@ public class rain implements CommandExecutor{
 		
 		if(sender.hasPermission("vessentials.rain") || sender.hasPermission("vessentials.admin")){
 			if(args.length == 0){
-				// Setting the weather duration to 1 tick makes the current weather state end on
-				// the next tick.
-				player.getWorld().setWeatherDuration(1);
+				player.getWorld().setStorm(true);
 				sender.sendMessage(manager.getMessage(Message.RAIN));
 			}
 		} else{

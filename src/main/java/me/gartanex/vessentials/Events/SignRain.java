@@ -50,7 +50,7 @@ public class SignRain implements Listener {
 				{
 					manager = new ConfigManager();
 				}
-				p.getWorld().setWeatherDuration(1);
+				p.getWorld().setStorm(true);
 				e.getPlayer().sendMessage(manager.getMessage(Message.RAIN));
 			}
 		}

@@ -51,7 +51,7 @@ public class SignSun implements Listener {
 				{
 					manager = new ConfigManager();
 				}
-				p.getWorld().setWeatherDuration(1);
+				p.getWorld().setStorm(false);
 				e.getPlayer().sendMessage(manager.getMessage(Message.SUN));
 			}
 		}

@@ -4,10 +4,6 @@ package org.bukkit.block;
 public class Sign extends BlockState {
     private final String[] lines = {"", "", "", ""};
 
-    public String[] getLines() {
-        return lines.clone();
-    }
-
     public String getLine(int index) {
         return lines[index];
     }

@@ -56,10 +56,6 @@ public abstract class Player implements CommandSender, Entity {
         return name;
     }
 
-    public boolean isOp() {
-        return op;
-    }
-
     public double getHealth() {
         return health;
     }

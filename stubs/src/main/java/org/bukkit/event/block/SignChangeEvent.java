@@ -26,10 +26,6 @@ public class SignChangeEvent extends Event implements Cancellable {
         return block;
     }
 
-    public String[] getLines() {
-        return lines;
-    }
-
     public String getLine(int index) {
         return lines[index];
     }

@@ -48,10 +48,6 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void onEnable() {
     }
 

@@ -50,9 +50,10 @@ public class VEssentialsIT {
 
     @Test
     public void healAndFeedSelfAndAnother() throws Exception {
-        String out = server().run("join Steve op", "join Alex", "hit Alex Steve 5", "hit Steve Alex 6", "look Steve",
-                "Steve /heal", "Steve /heal Alex", "Steve /feed", "Steve /feed Alex", "look Steve", "look Alex");
-        has(looks(out, "Steve").get(0), "health=15.0 ");
+        String out = server().run("join Steve op food=5", "join Alex food=7", "hit Alex Steve 5", "hit Steve Alex 6",
+                "look Steve", "Steve /heal", "Steve /heal Alex", "Steve /feed", "Steve /feed Alex", "look Steve",
+                "look Alex");
+        has(looks(out, "Steve").get(0), "health=15.0 food=5 ");
         has(look(out, "Steve"), "health=20.0 food=20 ");
         has(look(out, "Alex"), "health=20.0 food=20 ");
         has(out, "[Steve] §6You have been healed!", "[Alex] §6You have been healed!", "[Steve] §6Alex has been healed!",
@@ -92,13 +93,13 @@ public class VEssentialsIT {
 
     @Test
     public void hatRepairItemAndSkull() throws Exception {
-        String out = server().run("join Steve op", "give Steve STONE 1", "Steve /hat", "look Steve",
-                "give Steve STONE_SWORD 1 100", "Steve /repair", "Steve /i 1", "Steve /item 4", "Steve /skull Alex",
+        String out = server().run("join Steve op", "give Steve DIAMOND_HELMET 1 50", "Steve /hat", "look Steve",
+                "give Steve IRON_SWORD 1 120", "Steve /repair", "Steve /i 264", "Steve /item 4", "Steve /skull Alex",
                 "look Steve");
         String hat = looks(out, "Steve").get(0);
-        has(hat, "helmet=STONE*1/0 ");
+        has(hat, "helmet=DIAMOND_HELMET*1/50 ");
         hasNot(hat, "slot0=");
-        has(look(out, "Steve"), "slot0=STONE_SWORD*1/0 ", "slot1=STONE*1/0 ", "slot2=COBBLESTONE*1/0 ",
+        has(look(out, "Steve"), "slot0=IRON_SWORD*1/0 ", "slot1=DIAMOND*1/0 ", "slot2=COBBLESTONE*1/0 ",
                 "slot3=SKULL_ITEM*1/3@Alex ");
         has(out, "[Steve] §6Enjoy Your Hat!", "[Steve] §2You have received the head of: §6Alex");
     }
@@ -255,13 +256,14 @@ public class VEssentialsIT {
 
     @Test
     public void signsMadeWithPermissionAndUsed() throws Exception {
-        String out = server().run("join Steve op", "join Alex", "hit Alex Steve 5", "sign Steve [Heal]", "click Steve",
-                "look Steve", "sign Steve [Feed]", "click Steve", "sign Steve [Night]", "click Steve", "look Steve",
+        String out = server().run("join Steve op food=3", "join Alex", "hit Alex Steve 5", "sign Steve [Heal]",
+                "click Steve", "look Steve", "sign Steve [Feed]", "click Steve", "sign Steve [Night]", "click Steve",
+                "look Steve",
                 "sign Steve [Day]", "click Steve", "sign Steve [Rain]", "click Steve", "look Steve", "sign Steve [Sun]",
                 "click Steve", "look Steve", "hit Steve Alex 5", "sign Alex [Heal]", "click Alex", "look Alex");
         List<String> looks = looks(out, "Steve");
-        has(looks.get(0), "health=20.0 ");
-        has(looks.get(1), "time=13000 ");
+        has(looks.get(0), "health=20.0 food=3 ");
+        has(looks.get(1), "food=20 ", "time=13000 ");
         has(looks.get(2), "time=1000 storm=true ");
         has(looks.get(3), "storm=false ");
         has(out, "[Steve] §6You have been fed!", "[Alex] " + NOPERM);

@@ -128,18 +128,23 @@ public final class Main {
 
     private void join(String[] w) {
         int ping = 0;
+        int food = 20;
         boolean op = false;
         Set<String> perms = new LinkedHashSet<String>();
         for (int i = 2; i < w.length; i++) {
             if (w[i].startsWith("ping=")) {
                 ping = Integer.parseInt(w[i].substring(5));
+            } else if (w[i].startsWith("food=")) {
+                food = Integer.parseInt(w[i].substring(5));
             } else if (w[i].equals("op")) {
                 op = true;
             } else {
                 perms.add(w[i]);
             }
         }
-        server.join(new CraftPlayer(w[1], op, perms, ping, server.spawn()));
+        CraftPlayer player = new CraftPlayer(w[1], op, perms, ping, server.spawn());
+        player.setFoodLevel(food);
+        server.join(player);
     }
 
     private void sign(Player p, String text) {

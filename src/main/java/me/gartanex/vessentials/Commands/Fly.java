@@ -16,7 +16,10 @@ public class Fly implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         manager = new ConfigManager();
-        // The sender is cast to Player with no type check first.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("console Cant use this command");
+            return true;
+        }
         Player p = (Player) sender;
         if (p.hasPermission("vessentials.fly")){
             // Needs exactly one argument, matched without regard to case; anything else only shows
@@ -36,7 +39,7 @@ public class Fly implements CommandExecutor {
             } else {
                 p.sendMessage("§cSelect one /fly <ON,OFF>");
             }
-            return false;
+            return true;
         }else{
             p.sendMessage(manager.getMessage(Message.NOPERM));
         }

@@ -29,18 +29,16 @@ public class Hat implements CommandExecutor {
             return true;
         }
         else if (args.length == 0) {
-            // Whatever is in the helmet slot is overwritten by setHelmet, so an existing helmet is
-            // not given back to the player.
+            // The hand and the helmet slot swap, so an existing helmet goes back into the hand.
             ItemStack item = p.getItemInHand();
+            ItemStack helmet = p.getInventory().getHelmet();
             p.getInventory().setHelmet(item);
-            // removeItem matches by item type and amount, and the matched items are taken out of
-            // the main inventory after the helmet copy is set.
-            p.getInventory().removeItem(item);
+            p.setItemInHand(helmet);
             sender.sendMessage(ChatColor.GOLD + "Enjoy Your Hat!");
         } else {
             sender.sendMessage(ChatColor.GOLD + "you cant put this item on your head ! ");
         }
-        return false;
+        return true;
 
     }
 }

@@ -30,11 +30,12 @@ public class Item implements CommandExecutor {
             sender.sendMessage(manager.getMessage(Message.NOPERM));
             return true;
         }
-        if (args.length == 1) {
-            // parseInt throws on any text that is not a whole number, such as "stone" or "1.5".
+        // Text that is not a whole number, such as "stone" or "1.5", and an id with no material get
+        // the usage line below.
+        if (args.length == 1 && args[0].matches("\\d{1,9}") && Material.getMaterial(Integer.parseInt(args[0])) != null) {
             int ID = Integer.parseInt(args[0]);
             // Uses numeric material ids, so this depends on a server version that still maps ids
-            // to materials; an id with no material yields null.
+            // to materials.
             ItemStack item = new ItemStack(Material.getMaterial(ID));
             // Creates a single item with the default amount of 1. If the inventory is full, the
             // leftover is not added.
@@ -42,6 +43,6 @@ public class Item implements CommandExecutor {
         } else {
             p.sendMessage(ChatColor.GOLD + "Please use this Command /i <ItemID>");
         }
-        return false;
+        return true;
     }
 }

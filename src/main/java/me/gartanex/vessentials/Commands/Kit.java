@@ -30,7 +30,11 @@ public class Kit implements CommandExecutor
 		manager = new KitsManager();
 		cmanager = new ConfigManager();
 		
-		// The cast runs before any check, so this command assumes the sender is always a player.
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage("console Cant use this command");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		// The listing branch returns false, which Bukkit treats as a failed command and follows
@@ -70,6 +74,11 @@ public class Kit implements CommandExecutor
 			p.getInventory().setItem(2, axe);
 			p.getInventory().setItem(3, spade);
 			p.getInventory().setItem(4, beef);
+			return true;
+		}
+		else if (args[0].equalsIgnoreCase(manager.getMessage(Message.KIT1)))
+		{
+			p.sendMessage(cmanager.getMessage(Message.NOPERMKIT));
 		}
 		else if (args[0].equalsIgnoreCase(manager.getMessage(Message.KIT2)))
 		{
@@ -130,6 +139,7 @@ public class Kit implements CommandExecutor
 				p.getInventory().setItem(4, bow);
 				p.getInventory().setItem(9, arrow);
 				p.getInventory().setItem(5, beef);
+				return true;
 			}
 			else
 			{

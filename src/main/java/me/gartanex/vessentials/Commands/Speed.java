@@ -36,16 +36,14 @@ public class Speed implements CommandExecutor {
 	                p.sendMessage("Speed is have only 10 Levels !");
 	            }
 	            else{
-	            	// setWalkSpeed accepts only -1 to 1 and throws outside that range, so every
-	            	// level except 1 raises an exception here; a level would need scaling, for
-	            	// example 5 mapped to 0.5.
-	            	p.setWalkSpeed(Integer.parseInt(args[0]));
+	            	// setWalkSpeed accepts only -1 to 1, so the level is scaled: 5 becomes 0.5 and 10
+	            	// the top speed of 1.
+	            	p.setWalkSpeed(Integer.parseInt(args[0]) / 10f);
 	            }
 	          
 	        } else {
 	            p.sendMessage("Please Specify the speed Level /speed <Level>");
 	        }
-	        // Returning false makes Bukkit also show the usage text, even after success.
-	        return false;
+	        return true;
 	    }
 }

@@ -30,14 +30,17 @@ public class exp implements CommandExecutor{
 		if(sender.hasPermission("vessentials.exp") || sender.hasPermission("vessentials.admin")){
 			if(args.length == 1){
 				
-				// getExp returns a float, and the cast drops the fraction, so 0.75 becomes 0.
-				int exp = (int)player.getExp();
-				// Integer.parseInt throws NumberFormatException on a non-numeric argument such as
-				// "ten".
+				int exp = player.getLevel();
+				// A level count that is not a whole number, such as "ten", gets the usage line.
+				if(!args[0].matches("-?\\d{1,9}")){
+					player.sendMessage("Please Specify the Levels /exp <Level>");
+					return true;
+				}
 				int ExpSet = Integer.parseInt(args[0]);
-				int fin = exp + ExpSet;
+				// A negative count takes levels away, down to level 0 at the least.
+				int fin = Math.max(0, exp + ExpSet);
 				
-				player.setExp(fin);
+				player.setLevel(fin);
 			} else{
 				player.sendMessage("Please Specify the Levels /exp <Level>");
 			}
@@ -46,7 +49,7 @@ public class exp implements CommandExecutor{
 			return true;
 		}
 		
-		return false;
+		return true;
 	}
 
 }

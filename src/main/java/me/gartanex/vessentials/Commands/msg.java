@@ -44,9 +44,14 @@ public class msg implements CommandExecutor{
 	            }
 	 
 	            Player target = Bukkit.getPlayer(args[0]);
+	            if (target == null) {
+	                player.sendMessage("§cCould not find player!");
+	                return true;
+	            }
 	        
 	            player.sendMessage("§6" + player.getName() + " §6->§6 " + target.getName() + " §6: §c" + message);
 	            target.sendMessage("§6" + player.getName() + " §6->§6 " + target.getName() + " §6: §c" + message);
+	            return true;
 	        }
 		
 		} else{

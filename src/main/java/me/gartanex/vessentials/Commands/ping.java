@@ -39,6 +39,10 @@ public class ping implements CommandExecutor{
 				Player player = (Player) sender;
 				// Only the first argument is read, and any extra ones are ignored.
 				Player target = Bukkit.getPlayer((args[0]));
+				if (target == null) {
+					player.sendMessage(ChatColor.RED + "Could not find player!");
+					return true;
+				}
 				CraftPlayer craftPlayer = (CraftPlayer) target;
 	            int ping = craftPlayer.getHandle().ping;
 	            player.sendMessage(ChatColor.RED + target.getName() + "'s" + ChatColor.GOLD + " ping is " + ping + "ms");			
@@ -48,7 +52,7 @@ public class ping implements CommandExecutor{
 			return true;
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -208,7 +208,7 @@ public final class Main {
         }
         StringBuilder sb = new StringBuilder("[look] ").append(p.getName());
         sb.append(" health=").append(p.getHealth()).append(" food=").append(p.getFoodLevel());
-        sb.append(" exp=").append(p.getExp()).append(" walk=").append(p.getWalkSpeed());
+        sb.append(" level=").append(p.getLevel()).append(" walk=").append(p.getWalkSpeed());
         sb.append(" allowflight=").append(p.getAllowFlight()).append(" flying=").append(p.isFlying());
         sb.append(" mode=").append(p.getGameMode()).append(" at=").append(l);
         sb.append(" time=").append(p.getWorld().getTime()).append(" storm=").append(p.getWorld().hasStorm());

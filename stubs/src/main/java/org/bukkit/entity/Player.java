@@ -25,7 +25,7 @@ public abstract class Player implements CommandSender, Entity {
     private final InetSocketAddress address = new InetSocketAddress("127.0.0.1", 25565);
     private double health = 20.0;
     private int foodLevel = 20;
-    private float exp;
+    private int level;
     private float walkSpeed = 0.2f;
     private boolean allowFlight;
     private boolean flying;
@@ -75,12 +75,12 @@ public abstract class Player implements CommandSender, Entity {
         this.foodLevel = foodLevel;
     }
 
-    public float getExp() {
-        return exp;
+    public int getLevel() {
+        return level;
     }
 
-    public void setExp(float exp) {
-        this.exp = exp;
+    public void setLevel(int level) {
+        this.level = level;
     }
 
     public float getWalkSpeed() {
@@ -157,6 +157,10 @@ public abstract class Player implements CommandSender, Entity {
 
     public ItemStack getItemInHand() {
         return inventory.getItemInHand();
+    }
+
+    public void setItemInHand(ItemStack item) {
+        inventory.setItem(0, item);
     }
 
     public PlayerInventory getInventory() {

@@ -8,7 +8,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 public class Damage implements Listener{
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onDamage(EntityDamageByEntityEvent e){
         // Only player victims are handled; damage to other entities keeps whatever cancel state it
         // already had.
@@ -19,7 +19,7 @@ public class Damage implements Listener{
         if(God.godmode.contains(p.getName())){
             e.setCancelled(true);
         }else {
-            // This clears any cancellation set by an earlier listener, for players not in godmode.
+            // A hit that an earlier listener cancelled never gets here, so its cancellation stays.
             e.setCancelled(false);
         }
     }

@@ -19,9 +19,9 @@ public class FeedSignEvent implements Listener{
 	public void onSignChange(SignChangeEvent e) {
 		manager = new ConfigManager();
         final Player p = e.getPlayer();
-        // Without either permission the player gets the no-permission message, but the sign is
-        // still placed with its raw text.
-        if(!p.hasPermission("vessentials.signs.feed") && !p.hasPermission("vessentials.admin")) {
+        // A [Feed] sign written without either permission gets the no-permission message, but
+        // it is still placed with its raw text.
+        if(e.getLine(0).equalsIgnoreCase("[Feed]") && !p.hasPermission("vessentials.signs.feed") && !p.hasPermission("vessentials.admin")) {
         	p.sendMessage(manager.getMessage(Message.NOPERM));
         }
         else {

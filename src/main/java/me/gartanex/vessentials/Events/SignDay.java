@@ -18,9 +18,9 @@ public class SignDay implements Listener{
 	public void onSignChange(SignChangeEvent e) {
 		manager = new ConfigManager();
         final Player p = e.getPlayer();
-        // Without permission the warning is sent, but the sign keeps its raw text and never
+        // A [Day] sign written without permission gets the warning, keeps its raw text and never
         // becomes active.
-        if(!p.hasPermission("vessentials.signs.day") && !p.hasPermission("vessentials.admin")) {
+        if(e.getLine(0).equalsIgnoreCase("[Day]") && !p.hasPermission("vessentials.signs.day") && !p.hasPermission("vessentials.admin")) {
         	p.sendMessage(manager.getMessage(Message.NOPERM));
         }
         else {

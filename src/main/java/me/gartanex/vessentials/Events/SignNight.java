@@ -17,9 +17,9 @@ public class SignNight implements Listener{
 	public void onSignChange(SignChangeEvent e) {
 		manager = new ConfigManager();
         final Player p = e.getPlayer();
-        // Without permission the warning is sent, but the sign keeps its raw text and never
+        // A [Night] sign written without permission gets the warning, keeps its raw text and never
         // becomes active.
-        if(!p.hasPermission("vessentials.signs.night") && !p.hasPermission("vessentials.admin")) {
+        if(e.getLine(0).equalsIgnoreCase("[Night]") && !p.hasPermission("vessentials.signs.night") && !p.hasPermission("vessentials.admin")) {
         	p.sendMessage(manager.getMessage(Message.NOPERM));
         }
         else {

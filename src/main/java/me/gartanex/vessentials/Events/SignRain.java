@@ -20,7 +20,7 @@ public class SignRain implements Listener {
 		manager = new ConfigManager();
 		Player p = e.getPlayer();
 		
-		if(!p.hasPermission("vessentials.signs.rain") && !p.hasPermission("vessentials.admin")) {
+		if(e.getLine(0).equalsIgnoreCase("[Rain]") && !p.hasPermission("vessentials.signs.rain") && !p.hasPermission("vessentials.admin")) {
 			p.sendMessage(manager.getMessage(Message.NOPERM));
 			return;
 		}

@@ -20,7 +20,7 @@ public class SignSun implements Listener {
 		manager = new ConfigManager();
 		Player p = e.getPlayer();
 		
-		if(!p.hasPermission("vessentials.signs.sun") && !p.hasPermission("vessentials.admin")) {
+		if(e.getLine(0).equalsIgnoreCase("[Sun]") && !p.hasPermission("vessentials.signs.sun") && !p.hasPermission("vessentials.admin")) {
 			p.sendMessage(manager.getMessage(Message.NOPERM));
 			return;
 		}

@@ -20,7 +20,7 @@ public class SignsEvent implements Listener {
 		manager = new ConfigManager();
 		Player p = e.getPlayer();
 		
-		if(!p.hasPermission("vessentials.signs.heal") && !p.hasPermission("vessentials.admin")) {
+		if(e.getLine(0).equalsIgnoreCase("[Heal]") && !p.hasPermission("vessentials.signs.heal") && !p.hasPermission("vessentials.admin")) {
 			p.sendMessage(manager.getMessage(Message.NOPERM));
 			return;
 		}

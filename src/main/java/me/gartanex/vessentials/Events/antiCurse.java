@@ -18,12 +18,13 @@ public class antiCurse implements Listener {
 
 		  int length = (words = e.getMessage().split(" ")).length;
 		  for (int i = 0; i < length; i++) 
-		  { String word = words[i];
+		  { String word = words[i].replaceAll("^\\p{Punct}+|\\p{Punct}+$", "");
 		    	    	
-		      if (Main.getInstance().getConfig().getStringList("badwords").contains(word)) 
+		      if (Main.getInstance().getConfig().getStringList("badwords").stream().anyMatch(word::equalsIgnoreCase)) 
 		      {            		      
 		        e.setCancelled(true); 
 		        e.getPlayer().sendMessage(manager.getMessage(Message.PREFIX) + manager.getMessage(Message.CURSE));
+		        break;
 		      }
 		    }
 	 }

@@ -45,6 +45,6 @@ public class Heal implements CommandExecutor{
             player.sendMessage(ChatColor.GOLD + target.getName() + " has been healed!");
         }
         // Reached only after a successful heal of another player.
-        return false;
+        return true;
     }
 }

@@ -75,6 +75,7 @@ public class KitVIP implements CommandExecutor
 		        					p.getInventory().setItem(2, axe);
 		        					p.getInventory().setItem(3, spade);
 		        					p.getInventory().setItem(4, beef);
+		        					return true;
 		        	}
 		        	}
 		        else 

@@ -39,6 +39,8 @@ ConfigManager manager;
         	ItemStack item = p.getItemInHand();
 			// A durability of 0 means no damage.
 			item.setDurability((short) 0);
+			p.sendMessage(ChatColor.GOLD + "Your item has been repaired!");
+			return true;
         }
         else
 		{

@@ -48,6 +48,7 @@ public class Rules implements CommandExecutor{
 			p.sendMessage(manager.getMessage(Message.RULES8));
 			p.sendMessage(manager.getMessage(Message.RULES9));
 			p.sendMessage(manager.getMessage(Message.RULES10));
+			return true;
 		}
 		return false;
 	}

@@ -66,6 +66,7 @@ public class TPA implements CommandExecutor
 		                tpa.remove(a);
 		            }
 		            tpa.put(a, p);
+		            return true;
 		        } 
 		        
 		        else {

@@ -50,8 +50,7 @@ public class delwarp implements CommandExecutor
 		Main.getInstance().settings.getData().set("warps." + args[0], null);
 	    Main.getInstance().settings.saveData();
 	    p.sendMessage(ChatColor.RED + "Removed warp " + ChatColor.GOLD + args[0] + ChatColor.RED + "!");
-	    // Only the first argument is used, and the return of false makes Bukkit also show the
-	    // usage text after a successful delete.
-	    return false;
+	    // Only the first argument is used.
+	    return true;
 	}
 }

@@ -33,6 +33,7 @@ public class reload implements CommandExecutor{
 				// Rereads config.yml, replacing the values held in memory.
 				plugin.reloadConfig();
 				sender.sendMessage(manager.getMessage(Message.PREFIX) + manager.getMessage(Message.RELOAD));
+				return true;
 			}
 		} else{
 			sender.sendMessage(manager.getMessage(Message.NOPERM));

@@ -53,6 +53,6 @@ public class setWarp implements CommandExecutor{
 		}
 		
 		
-		return false;
+		return true;
 	}
 }

@@ -45,7 +45,7 @@ public class tpDeny implements CommandExecutor{
 			sender.sendMessage(manager.getMessage(Message.NOPERM));
 			return true;
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -37,7 +37,7 @@ public class tpaAccept implements CommandExecutor{
 			target.teleport(player);                                                  //Teleport ton Target ston Player
 			// The entry is removed right after the teleport, so a second accept finds nothing.
 			TPA.tpa.remove(player);                                                     //to Remove Auto afairei ton Player apo tpa
-			player.sendMessage(player.getName() + "§6 Is teleported to You!");                     
+			player.sendMessage(target.getName() + "§6 Is teleported to You!");                     
 			target.sendMessage(ChatColor.GREEN + "You teleported Successfully!");
 		} else{
 			player.sendMessage("Teleport Has Been Canceled!");
@@ -49,7 +49,7 @@ public class tpaAccept implements CommandExecutor{
 		}
 		
 		
-		return false;
+		return true;
 	}
 
 }

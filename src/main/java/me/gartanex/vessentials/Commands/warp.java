@@ -46,6 +46,10 @@ public class warp implements CommandExecutor{
         // The world is resolved by its saved name, so a world renamed or unloaded since the warp
         // was set comes back null.
         World w = Bukkit.getServer().getWorld(Main.getInstance().settings.getData().getString("warps."+args[0]+".world"));
+        if (w == null) {
+            player.sendMessage(ChatColor.RED+"The world of warp "+args[0]+" is not loaded!");
+            return true;
+        }
         // These keys match the ones setWarp writes. getDouble yields 0.0 for an absent key.
         double x = Main.getInstance().settings.getData().getDouble("warps."+args[0]+".x");
         double y = Main.getInstance().settings.getData().getDouble("warps."+args[0]+".y");
@@ -60,7 +64,7 @@ public class warp implements CommandExecutor{
 			return true;
 		}
 		
-		return false;
+		return true;
 	}
 
 }

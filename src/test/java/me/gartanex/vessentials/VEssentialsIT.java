@@ -40,7 +40,7 @@ public class VEssentialsIT {
         StandIn s = server();
         String out = s.run(commands.toArray(new String[0]));
         has(out, "VEssentials Has Been Enabled !");
-        hasNot(out, "Unknown command");
+        hasNot(out, "Unknown command", "An internal error");
         // Every command answers the console once: it is not a player.
         assertEquals(commands.size(), out.split("\\[console\\] ", -1).length - 1);
         has(s.file("plugins/VEssentials/Messages.yml"), "&6VEssentials:", "Ban Kick Message", "TabPrefixOwner");
@@ -58,15 +58,18 @@ public class VEssentialsIT {
         has(look(out, "Alex"), "health=20.0 food=20 ");
         has(out, "[Steve] §6You have been healed!", "[Alex] §6You have been healed!", "[Steve] §6Alex has been healed!",
                 "[Steve] §6You have been fed!", "[Alex] §6You have been fed!", "[Steve] §6Alex has been fed!");
+        hasNot(out, "[Steve] /heal");
     }
 
     @Test
     public void rulesThatEveryCommandRestsOn() throws Exception {
         String out = server().run("/heal", "join Bob", "Bob /feed", "join Steve op", "Steve /heal Nobody",
-                "Steve /feed Nobody", "Steve /tpa", "Steve /setwarp");
+                "Steve /feed Nobody", "Steve /tpa", "Steve /setwarp", "Steve /msg Nobody hi", "Steve /ping Nobody",
+                "Steve /i stone", "Steve /i 426");
         has(out, "[console] console Cant use this command", "[Bob] " + NOPERM, "[Steve] §cCould not find player!",
                 "[Steve] §6Please Specify a Player /tpa <Player>", "[Steve] §cPlease specify a name!");
-        hasNot(out, "[Bob] §6You have been fed!");
+        has(out, "[Steve] §6Please use this Command /i <ItemID>");
+        hasNot(out, "[Bob] §6You have been fed!", "An internal error");
     }
 
     @Test
@@ -79,6 +82,7 @@ public class VEssentialsIT {
         has(looks.get(2), "mode=SPECTATOR ");
         has(looks.get(3), "mode=SPECTATOR ");
         has(out, "[Steve] §6Fly Mode is ON", "[Steve] §6Fly Mode is OFF", "[Steve] /gm <0|1|2|3>");
+        hasNot(out, "[Steve] /fly");
     }
 
     @Test
@@ -94,14 +98,17 @@ public class VEssentialsIT {
     @Test
     public void hatRepairItemAndSkull() throws Exception {
         String out = server().run("join Steve op", "give Steve DIAMOND_HELMET 1 50", "Steve /hat", "look Steve",
-                "give Steve IRON_SWORD 1 120", "Steve /repair", "Steve /i 264", "Steve /item 4", "Steve /skull Alex",
+                "give Steve IRON_HELMET", "Steve /hat", "look Steve", "give Steve IRON_SWORD 1 120", "Steve /repair", "Steve /i 264", "Steve /item 4", "Steve /skull Alex",
                 "look Steve");
         String hat = looks(out, "Steve").get(0);
         has(hat, "helmet=DIAMOND_HELMET*1/50 ");
         hasNot(hat, "slot0=");
+        has(looks(out, "Steve").get(1), "helmet=IRON_HELMET*1/0 ", "slot0=DIAMOND_HELMET*1/50 ");
         has(look(out, "Steve"), "slot0=IRON_SWORD*1/0 ", "slot1=DIAMOND*1/0 ", "slot2=COBBLESTONE*1/0 ",
                 "slot3=SKULL_ITEM*1/3@Alex ");
-        has(out, "[Steve] §6Enjoy Your Hat!", "[Steve] §2You have received the head of: §6Alex");
+        has(out, "[Steve] §6Enjoy Your Hat!", "[Steve] §2You have received the head of: §6Alex",
+                "[Steve] §6Your item has been repaired!");
+        hasNot(out, "[Steve] /repair", "[Steve] /hat", "[Steve] /i");
     }
 
     @Test
@@ -116,10 +123,11 @@ public class VEssentialsIT {
 
     @Test
     public void kits() throws Exception {
-        String out = server().run("join Steve op", "join Bob vessentials.kit.starter", "Steve /kits",
-                "Bob /kit starter", "Bob /kit vip", "Steve /kit VIP", "look Bob", "look Steve");
+        String out = server().run("join Steve op", "join Bob vessentials.kit.starter", "join Alex", "Steve /kits",
+                "Bob /kit starter", "Bob /kit vip", "Steve /kit VIP", "Alex /kit starter", "look Bob", "look Steve");
         has(out, "[Steve] §6Kits:", "[Steve] §6Starter", "[Steve] §6VIP",
-                "[Bob] §6VEssentials:§cYou Dont Have Permissions to use this Command !");
+                "[Bob] §6VEssentials:§cYou Dont Have Permissions to use this Command !", "[Alex] " + NOPERM);
+        hasNot(out, "[Steve] /kit <kit>");
         has(look(out, "Bob"), "helmet=LEATHER_HELMET*1/0 ", "boots=LEATHER_BOOTS*1/0 ", "slot0=STONE_SWORD*1/0 ",
                 "slot4=COOKED_BEEF*32/0 ");
         has(look(out, "Steve"), "helmet=CHAINMAIL_HELMET*1/0{DURABILITY:2,PROTECTION_ENVIRONMENTAL:1} ",
@@ -133,6 +141,7 @@ public class VEssentialsIT {
                 "join Alex");
         has(out, "[Steve] §aWelcome to the server!", "[Steve] §6Rules:", "[Steve] §6Rule 1", "[Steve] §6Rule 10",
                 "[Steve] §6MOTD set to: §cHello there ", "[Steve] §6MOTD: Hello there ", "[Alex] §aHello there ");
+        hasNot(out, "[Steve] /rules");
     }
 
     @Test
@@ -154,6 +163,7 @@ public class VEssentialsIT {
                 "[Steve] §6Alex §6->§6 Steve §6: §cyo ", "[Steve] §6VEssentials: Server restart",
                 "[Alex] §6VEssentials: Server restart", "[Alex] §6Chat has been cleared by §cSteve",
                 "[Steve] §6Chat has been cleared by §cAlex");
+        hasNot(out, "[Steve] /msg", "[Alex] /m");
     }
 
     @Test
@@ -171,7 +181,9 @@ public class VEssentialsIT {
         has(looks(out, "Alex").get(0), "at=world,10.0,70.0,10.0 ");
         has(look(out, "Alex"), "at=world,0.0,64.0,0.0 ");
         has(out, "[Steve] §cAlex §6Send you a Teleport", "[Alex] §aYou teleported Successfully!",
-                "[Steve] §cYou have Denied the Teleport", "[Alex] Steve §6has Denied The teleport");
+                "[Steve] Alex§6 Is teleported to You!", "[Steve] §cYou have Denied the Teleport",
+                "[Alex] Steve §6has Denied The teleport");
+        hasNot(out, "[Alex] /tpa", "[Steve] /tpaccept", "[Steve] /tpdeny");
     }
 
     @Test
@@ -181,12 +193,14 @@ public class VEssentialsIT {
                 "move Steve -3 65 8", "Steve /setwarp home", "move Steve 100 64 100", "Steve /spawn", "look Steve");
         has(out, "[Steve] §cThe spawn has not been set!", "[Steve] §2Spawn Has Been Set SuccessFully!!!",
                 "[Steve] §2You Have Teleported On Spawn SuccessFully!", "[Steve] §6Set warp §chome§6!");
+        hasNot(out, "[Steve] /setwarp");
         has(look(out, "Steve"), "at=world,5.0,70.0,5.0 ");
         out = s.run("join Steve op", "move Steve 100 64 100", "Steve /spawn", "look Steve", "Steve /warp home",
                 "look Steve", "Steve /delwarp home", "Steve /warp home");
         has(looks(out, "Steve").get(0), "at=world,5.0,70.0,5.0 ");
         has(look(out, "Steve"), "at=world,-3.0,65.0,8.0 ");
         has(out, "[Steve] §cRemoved warp §6home§c!", "[Steve] §cWarp home does not exist!");
+        hasNot(out, "[Steve] /warp", "[Steve] /delwarp");
         has(s.file("plugins/VEssentials/warps.yml"), "warps: {}");
     }
 
@@ -205,6 +219,7 @@ public class VEssentialsIT {
                 "Steve /ip", "Steve /ip Alex");
         has(out, "[Steve] §6Your ping is 42ms", "[Steve] §cAlex's§6 ping is 7ms", "[Steve] §cSteve's§6 IP is 127.0.0.1",
                 "[Steve] §cAlex's§6 IP is 127.0.0.1");
+        hasNot(out, "[Steve] /ping");
     }
 
     @Test
@@ -233,6 +248,7 @@ public class VEssentialsIT {
         s.type("Steve /vreload", "Steve /motd");
         String out = s.stop();
         has(out, "[Steve] §6VEssentials:§aHas Been Reloaded !", "[Steve] §6MOTD: Edited");
+        hasNot(out, "[Steve] /vreload");
     }
 
     @Test
@@ -260,13 +276,14 @@ public class VEssentialsIT {
                 "click Steve", "look Steve", "sign Steve [Feed]", "click Steve", "sign Steve [Night]", "click Steve",
                 "look Steve",
                 "sign Steve [Day]", "click Steve", "sign Steve [Rain]", "click Steve", "look Steve", "sign Steve [Sun]",
-                "click Steve", "look Steve", "hit Steve Alex 5", "sign Alex [Heal]", "click Alex", "look Alex");
+                "click Steve", "look Steve", "hit Steve Alex 5", "sign Alex hello", "sign Alex [Heal]", "click Alex", "look Alex");
         List<String> looks = looks(out, "Steve");
         has(looks.get(0), "health=20.0 food=3 ");
         has(looks.get(1), "food=20 ", "time=13000 ");
         has(looks.get(2), "time=1000 storm=true ");
         has(looks.get(3), "storm=false ");
-        has(out, "[Steve] §6You have been fed!", "[Alex] " + NOPERM);
+        has(out, "[Steve] §6You have been fed!");
+        assertEquals(2, out.split("\\[Alex\\] " + Pattern.quote(NOPERM), -1).length);
         has(look(out, "Alex"), "health=15.0 ");
     }
 

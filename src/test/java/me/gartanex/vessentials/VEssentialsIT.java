@@ -98,7 +98,8 @@ public class VEssentialsIT {
     @Test
     public void hatRepairItemAndSkull() throws Exception {
         String out = server().run("join Steve op", "give Steve DIAMOND_HELMET 1 50", "Steve /hat", "look Steve",
-                "give Steve IRON_HELMET", "Steve /hat", "look Steve", "give Steve IRON_SWORD 1 120", "Steve /repair", "Steve /i 264", "Steve /item 4", "Steve /skull Alex",
+                "give Steve IRON_HELMET", "Steve /hat", "look Steve", "give Steve IRON_SWORD 1 120", "Steve /repair",
+                "Steve /i 264", "Steve /item 4", "Steve /skull Alex",
                 "look Steve");
         String hat = looks(out, "Steve").get(0);
         has(hat, "helmet=DIAMOND_HELMET*1/50 ");
@@ -276,7 +277,8 @@ public class VEssentialsIT {
                 "click Steve", "look Steve", "sign Steve [Feed]", "click Steve", "sign Steve [Night]", "click Steve",
                 "look Steve",
                 "sign Steve [Day]", "click Steve", "sign Steve [Rain]", "click Steve", "look Steve", "sign Steve [Sun]",
-                "click Steve", "look Steve", "hit Steve Alex 5", "sign Alex hello", "sign Alex [Heal]", "click Alex", "look Alex");
+                "click Steve", "look Steve", "hit Steve Alex 5", "sign Alex hello", "sign Alex [Heal]", "click Alex",
+                "look Alex");
         List<String> looks = looks(out, "Steve");
         has(looks.get(0), "health=20.0 food=3 ");
         has(looks.get(1), "food=20 ", "time=13000 ");

@@ -49,51 +49,39 @@ public class JoinLeaveEvent implements Listener {
            // rank permissions gets the highest one listed. A player with none of them gets no
            // prefix at all.
            if(p.hasPermission("vessentials.tabprefix.owner")) {
-            	String Owner = manager.getMessage(Message.TBOWNER);
-				setPrefix(p, Owner + " ");
+            	setPrefix(p, manager.getMessage(Message.TBOWNER) + " ");
 				}else if(p.hasPermission("vessentials.tabprefix.dev")) {
-					String Dev = manager.getMessage(Message.TBDEV);
-				setPrefix(p, Dev + " ");
+					setPrefix(p, manager.getMessage(Message.TBDEV) + " ");
 				}
 				else if(p.hasPermission("vessentials.tabprefix.admin")) {
-					String admin = manager.getMessage(Message.TBADMIN);
-				setPrefix(p, admin + " ");
+					setPrefix(p, manager.getMessage(Message.TBADMIN) + " ");
 				}
 				else if(p.hasPermission("vessentials.tabprefix.mod")) {
-					String mod = manager.getMessage(Message.TBMOD);
-				setPrefix(p, mod + " ");
+					setPrefix(p, manager.getMessage(Message.TBMOD) + " ");
 				}
 				else if(p.hasPermission("vessentials.tabprefix.helper")) {
-					String helper = manager.getMessage(Message.TBHELPER);
-				setPrefix(p, helper + " ");
+					setPrefix(p, manager.getMessage(Message.TBHELPER) + " ");
 				}
 				else if(p.hasPermission("vessentials.tabprefix.youtuber")) {
-					String youtuber = manager.getMessage(Message.TBYOUTUBER);
-				setPrefix(p, youtuber + " ");
+					setPrefix(p, manager.getMessage(Message.TBYOUTUBER) + " ");
 				}
 				else if(p.hasPermission("vessentials.tabprefix.builder")) {
-					String builder = manager.getMessage(Message.TBBUILDER);
-				setPrefix(p, builder + " ");
+					setPrefix(p, manager.getMessage(Message.TBBUILDER) + " ");
 				}
 				else if(p.hasPermission("vessentials.tabprefix.default")) {
-					String member = manager.getMessage(Message.TBDEFAULT);
-				setPrefix(p, member + " ");
+					setPrefix(p, manager.getMessage(Message.TBDEFAULT) + " ");
 				}
 				else if(p.hasPermission("vessentials.tabprefix.yourrank1")) {
-					String tbyour1 = manager.getMessage(Message.TBYOUR1);
-				setPrefix(p, tbyour1 + " ");
+					setPrefix(p, manager.getMessage(Message.TBYOUR1) + " ");
 				}
 				else if(p.hasPermission("vessentials.tabprefix.yourrank2")) {
-					String tbyour2 = manager.getMessage(Message.TBYOUR2);
-				setPrefix(p, tbyour2 + " ");
+					setPrefix(p, manager.getMessage(Message.TBYOUR2) + " ");
 				}
 				else if(p.hasPermission("vessentials.tabprefix.yourrank3")) {
-					String tbyour3 = manager.getMessage(Message.TBYOUR3);
-				setPrefix(p, tbyour3 + " ");
+					setPrefix(p, manager.getMessage(Message.TBYOUR3) + " ");
 				}
 				else if(p.hasPermission("vessentials.tabprefix.yourrank4")) {
-					String tbyour4 = manager.getMessage(Message.TBYOUR4);
-				setPrefix(p, tbyour4 + " ");
+					setPrefix(p, manager.getMessage(Message.TBYOUR4) + " ");
 				}
 	    }
 	   

@@ -14,10 +14,9 @@ public class antiCurse implements Listener {
 	public void onPlayerChat(AsyncPlayerChatEvent e)
 	{
 		manager = new ConfigManager();
-	    String[] words;
+	    String[] words = e.getMessage().split(" ");
 
-		  int length = (words = e.getMessage().split(" ")).length;
-		  for (int i = 0; i < length; i++) 
+		  for (int i = 0; i < words.length; i++) 
 		  { String word = words[i].replaceAll("^\\p{Punct}+|\\p{Punct}+$", "");
 		    	    	
 		      if (Main.getInstance().getConfig().getStringList("badwords").stream().anyMatch(word::equalsIgnoreCase)) 

@@ -45,27 +45,27 @@ public class TPA implements CommandExecutor
 		 	
 		        if (args.length == 1)
 		        {
-		            Player a = Bukkit.getPlayer(args[0]);
-		            if (a == null) 
+		            Player target = Bukkit.getPlayer(args[0]);
+		            if (target == null) 
 		            {
 		                p.sendMessage("This Player Is Not Online");
 		                return true;
 		            }
 		            // A repeat request from the same player to the same target still goes through
 		            // and replaces itself.
-		            if (tpa.containsKey(a) && tpa.get(a) == p) {p.sendMessage("ggg");}
-		            p.sendMessage("§6You have Send Teleport to "+ ChatColor.RED + a.getName());
-		            a.sendMessage("§c"+ p.getName() + " §6Send you a Teleport");
-		            a.sendMessage("§6Please Use §a/tpaccept §6to Accept The Teleport.");
-		            a.sendMessage("§6Or Use §a/tpdeny §6to do not Accept The Teleport!");
+		            if (tpa.containsKey(target) && tpa.get(target) == p) {p.sendMessage("ggg");}
+		            p.sendMessage("§6You have Send Teleport to "+ ChatColor.RED + target.getName());
+		            target.sendMessage("§c"+ p.getName() + " §6Send you a Teleport");
+		            target.sendMessage("§6Please Use §a/tpaccept §6to Accept The Teleport.");
+		            target.sendMessage("§6Or Use §a/tpdeny §6to do not Accept The Teleport!");
 		            p.sendMessage(ChatColor.GOLD + "§6Wait For the Player To responce!");
 		            // put already replaces an existing key, so removing it first does not change
 		            // the result.
-		            if (tpa.containsKey(a)) 
+		            if (tpa.containsKey(target)) 
 		            {
-		                tpa.remove(a);
+		                tpa.remove(target);
 		            }
-		            tpa.put(a, p);
+		            tpa.put(target, p);
 		            return true;
 		        } 
 		        

@@ -38,7 +38,7 @@ public class ping implements CommandExecutor{
 			} else{
 				Player player = (Player) sender;
 				// Only the first argument is read, and any extra ones are ignored.
-				Player target = Bukkit.getPlayer((args[0]));
+				Player target = Bukkit.getPlayer(args[0]);
 				if (target == null) {
 					player.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;

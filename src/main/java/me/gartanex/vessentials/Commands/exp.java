@@ -30,17 +30,15 @@ public class exp implements CommandExecutor{
 		if(sender.hasPermission("vessentials.exp") || sender.hasPermission("vessentials.admin")){
 			if(args.length == 1){
 				
-				int exp = player.getLevel();
+				int level = player.getLevel();
 				// A level count that is not a whole number, such as "ten", gets the usage line.
 				if(!args[0].matches("-?\\d{1,9}")){
 					player.sendMessage("Please Specify the Levels /exp <Level>");
 					return true;
 				}
-				int ExpSet = Integer.parseInt(args[0]);
+				int levels = Integer.parseInt(args[0]);
 				// A negative count takes levels away, down to level 0 at the least.
-				int fin = Math.max(0, exp + ExpSet);
-				
-				player.setLevel(fin);
+				player.setLevel(Math.max(0, level + levels));
 			} else{
 				player.sendMessage("Please Specify the Levels /exp <Level>");
 			}

@@ -8,7 +8,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 public class Damage implements Listener{
-    @EventHandler(ignoreCancelled = true)
+    @EventHandler
     public void onDamage(EntityDamageByEntityEvent e){
         // Only player victims are handled; damage to other entities keeps whatever cancel state it
         // already had.
@@ -18,9 +18,6 @@ public class Damage implements Listener{
         Player p = (Player) e.getEntity();
         if(God.godmode.contains(p.getName())){
             e.setCancelled(true);
-        }else {
-            // A hit that an earlier listener cancelled never gets here, so its cancellation stays.
-            e.setCancelled(false);
         }
     }
 }

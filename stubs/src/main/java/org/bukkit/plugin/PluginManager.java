@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
 import org.bukkit.Bukkit;
-import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -44,8 +43,7 @@ public class PluginManager {
     public void callEvent(Event event) {
         for (Object[] h : new ArrayList<Object[]>(handlers)) {
             Method m = (Method) h[1];
-            if (!m.getParameterTypes()[0].isInstance(event) || m.getAnnotation(EventHandler.class).ignoreCancelled()
-                    && event instanceof Cancellable && ((Cancellable) event).isCancelled()) {
+            if (!m.getParameterTypes()[0].isInstance(event)) {
                 continue;
             }
             try {

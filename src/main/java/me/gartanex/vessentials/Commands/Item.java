@@ -32,11 +32,11 @@ public class Item implements CommandExecutor {
         }
         // Text that is not a whole number, such as "stone" or "1.5", and an id with no material get
         // the usage line below.
-        if (args.length == 1 && args[0].matches("\\d{1,9}") && Material.getMaterial(Integer.parseInt(args[0])) != null) {
-            int ID = Integer.parseInt(args[0]);
-            // Uses numeric material ids, so this depends on a server version that still maps ids
-            // to materials.
-            ItemStack item = new ItemStack(Material.getMaterial(ID));
+        // Uses numeric material ids, so this depends on a server version that still maps ids to
+        // materials.
+        Material material = args.length == 1 && args[0].matches("\\d{1,9}") ? Material.getMaterial(Integer.parseInt(args[0])) : null;
+        if (material != null) {
+            ItemStack item = new ItemStack(material);
             // Creates a single item with the default amount of 1. If the inventory is full, the
             // leftover is not added.
             p.getInventory().addItem(item);

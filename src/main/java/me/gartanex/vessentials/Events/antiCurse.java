@@ -1,5 +1,7 @@
 package me.gartanex.vessentials.Events;
 
+import java.util.List;
+
 import me.gartanex.vessentials.Main;
 
 import org.bukkit.event.EventHandler;
@@ -15,11 +17,12 @@ public class antiCurse implements Listener {
 	{
 		manager = new ConfigManager();
 	    String[] words = e.getMessage().split(" ");
+	    List<String> badwords = Main.getInstance().getConfig().getStringList("badwords");
 
 		  for (int i = 0; i < words.length; i++) 
 		  { String word = words[i].replaceAll("^\\p{Punct}+|\\p{Punct}+$", "");
 		    	    	
-		      if (Main.getInstance().getConfig().getStringList("badwords").stream().anyMatch(word::equalsIgnoreCase)) 
+		      if (badwords.stream().anyMatch(word::equalsIgnoreCase)) 
 		      {            		      
 		        e.setCancelled(true); 
 		        e.getPlayer().sendMessage(manager.getMessage(Message.PREFIX) + manager.getMessage(Message.CURSE));
